@@ -1,0 +1,5 @@
+package com.alrenor.star.girl.cover;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
