@@ -1,0 +1,25 @@
+/* Stand-in for the LeadBolt ad SDK: what it tells the app; never called here. */
+package com.pad.android.listener;
+
+public interface AdListener {
+
+	void onAdAlreadyCompleted();
+
+	void onAdClicked();
+
+	void onAdClosed();
+
+	void onAdCompleted();
+
+	void onAdFailed();
+
+	void onAdHidden();
+
+	void onAdLoaded();
+
+	void onAdPaused();
+
+	void onAdProgress();
+
+	void onAdResumed();
+}

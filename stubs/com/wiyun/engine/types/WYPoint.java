@@ -1,0 +1,15 @@
+/* Stand-in for the WiEngine engine (no GL, no renderer): a point. */
+package com.wiyun.engine.types;
+
+public class WYPoint {
+
+	public float x;
+	public float y;
+
+	public static WYPoint make(float x, float y) {
+		WYPoint point = new WYPoint();
+		point.x = x;
+		point.y = y;
+		return point;
+	}
+}
