@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alrenor.star.girl.cover.data.SharedGameData;
+import com.alrenor.star.girl.cover.layers.GridView;
 import com.alrenor.star.girl.cover.scenes.MainScene;
 import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Label;
@@ -111,12 +112,31 @@ public abstract class GameHarness {
 		return node instanceof Label ? ((Label) node).getText() : null;
 	}
 
-	/** The topmost node of the running scene showing this image or text, or null. */
+	/** The topmost shown node of the running scene with this image or text, or null. */
 	protected static Node find(String name) {
-		List<Node> all = nodes();
+		return find(scene(), name);
+	}
+
+	protected static Node find(Node root, String name) {
+		List<Node> all = new ArrayList<Node>();
+		collect(root, all);
 		for (int i = all.size() - 1; i >= 0; i--) {
-			if (name.equals(nameOf(all.get(i)))) {
+			if (name.equals(nameOf(all.get(i))) && shown(all.get(i))) {
 				return all.get(i);
+			}
+		}
+		return null;
+	}
+
+	protected static boolean shown(Node node) {
+		return node == null || (node.isVisible() && shown(node.getParent()));
+	}
+
+	/** The first node of this kind in the running scene. */
+	protected static <T extends Node> T first(Class<T> kind) {
+		for (Node node : nodes()) {
+			if (kind.isInstance(node)) {
+				return kind.cast(node);
 			}
 		}
 		return null;
@@ -138,6 +158,10 @@ public abstract class GameHarness {
 	protected void tap(String name) {
 		Node node = find(name);
 		assertNotNull(name, node);
+		tap(node);
+	}
+
+	protected void tap(Node node) {
 		WYPoint middle = node.convertToWorldSpace(node.getWidth() / 2, node.getHeight() / 2);
 		touch(MotionEvent.ACTION_DOWN, middle);
 		touch(MotionEvent.ACTION_UP, middle);
@@ -150,6 +174,25 @@ public abstract class GameHarness {
 		touch(MotionEvent.ACTION_MOVE, WYPoint.make(x, y + dy));
 		touch(MotionEvent.ACTION_UP, WYPoint.make(x, y + dy));
 		idle();
+	}
+
+	/** From the menu to the body scene, wearing the third skin, with the grid settled. */
+	protected void toBodyScene() {
+		launch();
+		tap("button_playgame_default");
+		tap("skin_3");
+		advance(1);
+	}
+
+	/** From the menu to the body scene, then with shoes on, steps on with the next button. */
+	protected void dressUp(int steps) {
+		toBodyScene();
+		tap("button_item_shoes");
+		advance(1);
+		tap(find(first(GridView.class), "shoes_1"));
+		for (int step = 0; step < steps; step++) {
+			tap("button_next_default");
+		}
 	}
 
 	protected void back() {
