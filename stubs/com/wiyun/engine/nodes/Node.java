@@ -7,16 +7,18 @@ import com.wiyun.engine.types.WYPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Position is where the anchor point sits in the parent; the anchor is a share of the content
- * size. Children are kept in drawing order: by z-order, then in the order they were added.
+ * size. Children are kept in drawing order: by z-order, then in the order they were added. The
+ * lists are safe to change from a background load while the main thread ticks.
  */
 public class Node {
 
 	private Node parent;
-	private final ArrayList<Node> children = new ArrayList<Node>();
-	private final ArrayList<Action> actions = new ArrayList<Action>();
+	private final List<Node> children = new CopyOnWriteArrayList<Node>();
+	private final List<Action> actions = new CopyOnWriteArrayList<Action>();
 	private int zOrder;
 	private float positionX, positionY, anchorX, anchorY, width, height, rotation;
 	private float scale = 1;
@@ -171,7 +173,7 @@ public class Node {
 
 	/** Advances this node's actions, then its children's, by dt seconds. */
 	protected void tick(float dt) {
-		for (Action action : new ArrayList<Action>(actions)) {
+		for (Action action : actions) {
 			action.step(dt);
 			if (action.isDone()) {
 				actions.remove(action);
