@@ -15,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -196,10 +197,10 @@ public class Director {
 		if (scene == null) {
 			return null;
 		}
-		for (int i = scene.getChildren().size() - 1; i >= 0; i--) {
-			Node child = scene.getChildren().get(i);
-			if (child instanceof Dialog && child.isVisible()) {
-				return child;
+		List<Node> children = scene.getChildren();
+		for (int i = children.size() - 1; i >= 0; i--) {
+			if (children.get(i) instanceof Dialog && children.get(i).isVisible()) {
+				return children.get(i);
 			}
 		}
 		return scene;

@@ -20,6 +20,7 @@ import com.wiyun.engine.nodes.Label;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.nodes.Scene;
 import com.wiyun.engine.nodes.Sprite;
+import com.wiyun.engine.sound.AudioManager;
 import com.wiyun.engine.types.WYPoint;
 
 import java.time.Duration;
@@ -46,6 +47,7 @@ public abstract class GameHarness {
 	public void resetGame() {
 		Director.getInstance().end();
 		SharedGameData.instance = null;
+		AudioManager.stopBackgroundMusic();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
 

@@ -289,6 +289,8 @@ public class JobsTest extends GameHarness {
 	public void buttonsClickAndTheMenuPlaysItsLoop() {
 		launch();
 		assertEquals(R.raw.background_loop, AudioManager.getBackgroundMusic());
+		// Another sound last, so that the click is seen to come from the tap.
+		AudioManager.playEffect(R.raw.camera_shutter);
 		tap("button_store_default");
 		assertEquals(R.raw.btn_click, AudioManager.getLastEffect());
 	}
