@@ -31,10 +31,7 @@ public abstract class BaseMainScene extends BaseScene {
 
 	public BaseMainScene(int loadingBgResourceId, int animatingImageResourceId, String loadingMessage) {
 		final Layer loadingLayer = new Layer();
-		Sprite background = Sprite.make(loadingBgResourceId);
-		background.setPosition(wySize.width / 2, wySize.height / 2);
-		background.setContentSize(wySize.width, wySize.height);
-		loadingLayer.addChild(background);
+		loadingLayer.addChild(makeScreenSprite(loadingBgResourceId));
 		Sprite icon = Sprite.make(animatingImageResourceId);
 		icon.setPosition(wySize.width / 2, wySize.height / 2);
 		icon.runAction(RepeatForever.make(RotateTo.make(1f, 0, 360)));
@@ -87,11 +84,16 @@ public abstract class BaseMainScene extends BaseScene {
 
 	public abstract void onMoreFunButtonClicked();
 
+	/** An image stretched over the whole window. */
+	private Sprite makeScreenSprite(int resourceId) {
+		Sprite sprite = Sprite.make(resourceId);
+		sprite.setPosition(wySize.width / 2, wySize.height / 2);
+		sprite.setContentSize(wySize.width, wySize.height);
+		return sprite;
+	}
+
 	protected void addBackgroundSprite(int resourceId) {
-		Sprite background = Sprite.make(resourceId);
-		background.setPosition(wySize.width / 2, wySize.height / 2);
-		background.setContentSize(wySize.width, wySize.height);
-		addChild(background);
+		addChild(makeScreenSprite(resourceId));
 	}
 
 	private Button addMenuButton(float x, float y, int normal, int selected, String handler) {
