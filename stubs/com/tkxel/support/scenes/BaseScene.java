@@ -15,9 +15,9 @@ public abstract class BaseScene extends Scene {
 
 	public abstract void loadPostExecute();
 
-	/** Returns whether the back key was used; false leaves it to the activity. */
+	/** Returns whether the back key was used, as it is by default; false leaves it to the activity. */
 	protected boolean onBackButton() {
-		return false;
+		return true;
 	}
 
 	@Override

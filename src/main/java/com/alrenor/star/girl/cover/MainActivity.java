@@ -94,9 +94,10 @@ public class MainActivity
 	@Override
 	public void onBackPressed ()
 	{
-		// super is never called, so Back does not take the default action of finishing the
-		// activity. The Chartboost result is not used.
-		if (this.adsHandler.getChartboostInstance ().onBackPressed ()) {}
+		// Back closes an ad that Chartboost shows; else it takes the default action.
+		if (!this.adsHandler.getChartboostInstance ().onBackPressed ()) {
+			super.onBackPressed ();
+		}
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import android.os.Environment;
 
 import com.alrenor.star.girl.cover.data.SharedGameData;
 import com.alrenor.star.girl.cover.layers.GameCharacterLayer;
+import com.alrenor.star.girl.cover.layers.GridLayer;
 import com.alrenor.star.girl.cover.layers.GridView;
 import com.alrenor.star.girl.cover.scenes.DressUpAccessoriesScene;
 import com.alrenor.star.girl.cover.scenes.DressUpBodyScene;
@@ -154,6 +155,16 @@ public class JobsTest extends GameHarness {
 		for (String price : new String[] { "100", "200", "300", "400", "500", "600", "700" }) {
 			assertNotNull(price, find(grid, price));
 		}
+		GridLayer layer = (GridLayer) grid.getParent();
+		layer.gridViewCloseAction();
+		advance(1);
+		assertEquals(110, layer.getPositionX(), 0);
+		assertEquals(700, layer.getPositionY(), 0);
+		assertTrue(grid.getChildren().get(0).getChildren().isEmpty());
+		tap("button_item_shoes");
+		advance(1);
+		assertEquals(280, layer.getPositionY(), 0);
+		assertNotNull(find(grid, "shoes_1"));
 	}
 
 	@Test
@@ -219,6 +230,7 @@ public class JobsTest extends GameHarness {
 		assertTrue(SharedGameData.getInstance().player.currentVC > 0);
 		back();
 		assertTrue(scene() instanceof MainScene);
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
@@ -299,7 +311,7 @@ public class JobsTest extends GameHarness {
 	public void lifecycleRunsEveryAdsCallThroughTheStandIns() {
 		launch();
 		activity.onBackPressed();
-		assertFalse(activity.isFinishing());
+		assertTrue(activity.isFinishing());
 		controller.pause().stop().destroy();
 		idle();
 		assertNull(scene());

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.RMjDRvkz.xGRcIwJl108606.Airpush;
@@ -79,7 +80,11 @@ public class AdsHandler implements TapjoyEarnedPointsNotifier, TapjoyDisplayAdNo
 			
 			@Override
 			public void run() {
-				// Each call adds another banner view, and the field keeps only the latest one.
+				// An earlier banner is destroyed and taken off the screen before another is added.
+				if(adView!=null) {
+					adView.destroy();
+					((ViewGroup) adView.getParent()).removeView(adView);
+				}
 				adView = new AdView(activity, AdSize.BANNER, activity.getResources().getString(R.string.admob_app_id));
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER);
 				activity.addContentView(adView, params);

@@ -179,9 +179,9 @@ public class GameCharacterLayer extends ColorLayer
 	 */
 	public void updateCharacterDressItem(DressingItem item)
 	{
-		// A fresh sprite is made only to take its frame, which replaces the frame of the existing
-		// sprite.
-		Frame frame = Sprite.make(item.getImageResourceId()).makeFrame();
+		// A fresh sprite, released automatically, is made only to take its frame, which replaces
+		// the frame of the existing sprite.
+		Frame frame = ((Sprite) Sprite.make(item.getImageResourceId()).autoRelease()).makeFrame();
 		// The map is keyed by the type exactly as given, while the branches below compare without
 		// case.
 		updateUsedDressingItem(item.getType(), item.getId());

@@ -47,12 +47,16 @@ public class GridLayer extends ColorLayer
 
 	public void gridViewCloseAction()
 	{
-		// Moves from (0, 0) to (0, 700) whatever the current position. The callback is looked up
-		// by the method name "removeGridView".
-		MoveTo storeMove =  MoveTo.make(0.5f,0,0,0,700);
+		// Rises from where it is to y = 700, then removeGridView empties the grid.
+		MoveTo storeMove =  MoveTo.make(0.5f,getPositionX(),getPositionY(),getPositionX(),700);
         CallFunc moveClose = CallFunc.make(this,"removeGridView");
 		Sequence seq = Sequence.make(storeMove,moveClose);
 		runAction(seq);
+	}
+
+	public void removeGridView()
+	{
+		gridView.removeAllScrollableChildrenLocked(true);
 	}
 	
 	private void setGridBackground()

@@ -58,8 +58,11 @@ public class Player {
 			fos = Director.getInstance()
 					.getContext()
 					.openFileOutput("playerStateStarGirlCover", 0);
-			fos.write(serializedPlayer.getBytes());
-			fos.close();
+			try {
+				fos.write(serializedPlayer.getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
