@@ -65,8 +65,11 @@ public class MainActivity
 	protected void onPause(){
 		// Player state is saved here rather than in onStop or onDestroy, because those callbacks
 		// are not guaranteed to run before the process is killed. It is saved before the director
-		// is paused.
-		SharedGameData.getInstance().player.saveUserState ();
+		// is paused, and only once loaded: until then the player is empty and would replace the
+		// saved file.
+		if (!SharedGameData.getInstance().player.isEmpty ()) {
+			SharedGameData.getInstance().player.saveUserState ();
+		}
 		Director.getInstance().pause();
 		super.onPause();
 	}

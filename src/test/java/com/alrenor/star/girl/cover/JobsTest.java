@@ -39,6 +39,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -288,6 +289,10 @@ public class JobsTest extends GameHarness {
 		drag(155, 350, 200);
 		tap(find(first(GridView.class), "hair_5"));
 		controller.pause().stop().destroy();
+		Director.getInstance().end();
+		SharedGameData.instance = null;
+		// Left before the menu has loaded the saved state.
+		Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
 		Director.getInstance().end();
 		SharedGameData.instance = null;
 
