@@ -30,7 +30,6 @@ import com.tkxel.support.inappbilling.IABActivity;
 import com.wiyun.engine.dialog.Dialog;
 import com.wiyun.engine.nodes.Button;
 import com.wiyun.engine.nodes.ColorLayer;
-import com.wiyun.engine.nodes.Director;
 import com.wiyun.engine.nodes.Node;
 import com.wiyun.engine.particle.ParticleSystem;
 import com.wiyun.engine.sound.AudioManager;
@@ -289,12 +288,10 @@ public class JobsTest extends GameHarness {
 		drag(155, 350, 200);
 		tap(find(first(GridView.class), "hair_5"));
 		controller.pause().stop().destroy();
-		Director.getInstance().end();
-		SharedGameData.instance = null;
+		endGame();
 		// Left before the menu has loaded the saved state.
 		Robolectric.buildActivity(MainActivity.class).create().start().resume().pause().stop().destroy();
-		Director.getInstance().end();
-		SharedGameData.instance = null;
+		endGame();
 
 		launch();
 		assertEquals(30, SharedGameData.getInstance().player.totalVC);
