@@ -1,5 +1,7 @@
 package com.alrenor.star.girl.cover.model;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.wiyun.engine.nodes.Director;
 
@@ -44,8 +46,7 @@ public class Player {
 	}
 
 	/**
-	 * Replaces the private file on every call (mode 0 is MODE_PRIVATE); write errors are only
-	 * printed.
+	 * Replaces the private file on every call; write errors are only printed.
 	 */
 	public void saveUserState() {
 
@@ -57,7 +58,7 @@ public class Player {
 		try {
 			fos = Director.getInstance()
 					.getContext()
-					.openFileOutput("playerStateStarGirlCover", 0);
+					.openFileOutput("playerStateStarGirlCover", Context.MODE_PRIVATE);
 			try {
 				fos.write(serializedPlayer.getBytes());
 			} finally {
