@@ -117,19 +117,16 @@ public class SharedGameData
 				try
 				{
 					inputStream = new BufferedInputStream(new FileInputStream(file));
-					String json;
 					DataInputStream inStream = new DataInputStream(inputStream);
-					String res = "";
+					String json = "";
 					
 					while (inStream.available() != 0)
 					{
 						// readLine drops line breaks, so the lines are joined with nothing between
 						// them before parsing.
-						res += inStream.readLine();
+						json += inStream.readLine();
 					}
 					inStream.close();
-					
-					json = res;
 					
 					Gson gson = new Gson();
 					player = gson.fromJson(json, Player.class);
@@ -162,10 +159,10 @@ public class SharedGameData
 	 */
 	private void loadGameState()
 	{
-		Iterator iter = dressItemsMap.keySet().iterator();
+		Iterator<String> iter = dressItemsMap.keySet().iterator();
 		while (iter.hasNext())
 		{
-			String key = (String) iter.next();
+			String key = iter.next();
 			initializePlayer(key);
 			
 			for (int i = 0; i < dressItemsMap.get(key).size(); i++)
@@ -207,10 +204,10 @@ public class SharedGameData
 	{
 		player.packageDeal = new PackageDeal("all_items_package", "Unlock Everything", "store_unlock_everything", true, 9.99f, "Make a Package Deal to unlock everything and enjoy having Winter Season.");
 		player.dressItemsIdsMap.clear();
-		Iterator iter = dressItemsMap.keySet().iterator();
+		Iterator<String> iter = dressItemsMap.keySet().iterator();
 		while (iter.hasNext())
 		{
-			String key = (String) iter.next();
+			String key = iter.next();
 			initializePlayer(key);
 		}
 	}
@@ -293,8 +290,7 @@ public class SharedGameData
 	 */
 	private DressItemUsed getDefaultDressItemUsed(String type)
 	{
-		DressItemUsed dressItem = new DressItemUsed(dressItemsMap.get(type).get(0).getId(), false);
-		return dressItem;
+		return new DressItemUsed(dressItemsMap.get(type).get(0).getId(), false);
 	}
 	
 	/**
@@ -353,10 +349,10 @@ public class SharedGameData
 	{
 		// get the model numbers of all used items
 		List<Integer> modelNumbersList = new ArrayList<Integer>();
-		Iterator iter = dressItemUsedMap.keySet().iterator();
+		Iterator<String> iter = dressItemUsedMap.keySet().iterator();
 		while (iter.hasNext())
 		{
-			final String key = (String) iter.next();
+			final String key = iter.next();
 			final DressItemUsed dressItemUsed = dressItemUsedMap.get(key);
 			
 			if (dressItemUsed.isUsed)
@@ -390,7 +386,7 @@ public class SharedGameData
 		if (distance != 0)
 			actualScore = actualScore + 100 / distance;
 		
-		player.currentVC = (actualScore);
+		player.currentVC = actualScore;
 		player.totalVC += player.currentVC;
 	}
 	
@@ -402,10 +398,10 @@ public class SharedGameData
 	{
 		player.packageDeal.setLocked(false);
 		player.dressItemsIdsMap.clear();
-		Iterator iter = dressItemsMap.keySet().iterator();
+		Iterator<String> iter = dressItemsMap.keySet().iterator();
 		while (iter.hasNext())
 		{
-			String key = (String) iter.next();
+			String key = iter.next();
 			ArrayList<String> dressItemsIdsList = new ArrayList<String>();
 			for (int i = 0; i < dressItemsMap.get(key).size(); i++)
 			{
