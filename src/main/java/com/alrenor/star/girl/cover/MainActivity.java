@@ -129,8 +129,8 @@ public class MainActivity
 	
 	@Override
 	public void onSurfaceChanged(
-			int height,
-			int width){
+			int width,
+			int height){
 		
 		// onSurfaceChanged can fire more than once for the same activity, for example on a resize,
 		// so this flag makes sure the main scene is created and run only once.

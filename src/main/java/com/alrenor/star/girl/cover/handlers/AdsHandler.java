@@ -584,7 +584,7 @@ public class AdsHandler implements TapjoyEarnedPointsNotifier, TapjoyDisplayAdNo
 	}
 	
 	@Override
-	public void getDisplayAdResponseFailed(String arg0) {
+	public void getDisplayAdResponseFailed(String error) {
 		
 	}
 
