@@ -2,7 +2,6 @@ package com.alrenor.star.girl.cover.scenes;
 
 import android.content.Intent;
 
-import com.alrenor.star.girl.cover.MainActivity;
 import com.alrenor.star.girl.cover.R;
 import com.alrenor.star.girl.cover.data.SharedGameData;
 import com.alrenor.star.girl.cover.layers.GameCharacterLayer;
@@ -218,8 +217,7 @@ public abstract class BaseDressUpScene extends BaseScene implements
 
 	
 	/**
-	 * Called by name from the dialog's TargetSelector, so keep the (float, Object) signature. The
-	 * Director context must be a MainActivity for the cast below.
+	 * Called by name from the dialog's TargetSelector, so keep the (float, Object) signature.
 	 */
 	public void onYESButton(final float dt, final Object objDialog) {
 
@@ -231,8 +229,7 @@ public abstract class BaseDressUpScene extends BaseScene implements
 		Intent intent = new Intent(Director.getInstance()
 				.getContext(), IABActivity.class);
 
-		((MainActivity) (Director.getInstance()
-				.getContext())).startActivity(intent);
+		Director.getInstance().getContext().startActivity(intent);
 	}
 
 	/**

@@ -218,8 +218,8 @@ public class EndGameScene extends BaseScene {
 		// Bounces down over 1.5 s to height/1.1; on an 800-high screen that is about 727.
 		IntervalAction moveAction = actionHandler.getMoveBounceInAction(1.5f, earnedVCLabel.getPositionX(), earnedVCLabel.getPositionY(), earnedVCLabel.getPositionX(),
 				wySize.height / 1.1f, 1);
-		IntervalAction scaleAction = (IntervalAction) ScaleTo.make(1f, 0.8f, 1.1f);
-		IntervalAction repeatAction = (IntervalAction) Repeat.make(ReverseTime.make(scaleAction), 2);
+		IntervalAction scaleAction = ScaleTo.make(1f, 0.8f, 1.1f);
+		IntervalAction repeatAction = Repeat.make(ReverseTime.make(scaleAction), 2);
 		// After the move and the two scale runs, the callback removes the label and then starts
 		// the first screenshot.
 		IntervalAction sequenceAction = (IntervalAction) Sequence.make(moveAction, repeatAction, (CallFunc) CallFunc.make(this, "scaleCoinsScoreCallBack").autoRelease()).autoRelease();

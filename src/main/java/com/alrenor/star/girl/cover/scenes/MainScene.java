@@ -162,7 +162,7 @@ public class MainScene extends BaseMainScene {
 		// The market scheme needs a store app. Without one, startActivity throws
 		// ActivityNotFoundException and a toast is shown instead.
 		try {
-			((Activity) Director.getInstance().getContext()).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio")));
+			Director.getInstance().getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Studio")));
 		} catch (ActivityNotFoundException anfe) {
 			((Activity) Director.getInstance().getContext()).runOnUiThread(new Runnable() {
 
@@ -189,7 +189,7 @@ public class MainScene extends BaseMainScene {
 		Apsalar.event("MainMenu>Store>Click");
 		// Purchases run in a separate activity launched from the game's context.
 		Intent intent = new Intent(Director.getInstance().getContext(), IABActivity.class);
-		((MainActivity) Director.getInstance().getContext()).startActivity(intent);
+		Director.getInstance().getContext().startActivity(intent);
 	}
 
 	public void onOfferwallButtonClicked() {
