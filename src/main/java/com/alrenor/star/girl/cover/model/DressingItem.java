@@ -92,17 +92,17 @@ public class DressingItem extends Item {
 	public int getImageResourceIdPostFix(String imagePostFix){
 		
 		
-		int imagePath = R.drawable.ic_launcher;
+		int imageResourceId = R.drawable.ic_launcher;
 
 		try {
-			imagePath = (Director.getInstance().getContext().getResources()
+			imageResourceId = Director.getInstance().getContext().getResources()
 					.getIdentifier("drawable/" + imageName + imagePostFix,
 							"drawable", Director.getInstance().getContext()
-									.getPackageName()));
+									.getPackageName());
 		} catch (Resources.NotFoundException e) {
 		}
 
-		return imagePath;
+		return imageResourceId;
 	}
 	
 	/**

@@ -73,17 +73,17 @@ public class Item {
 	 */
 	public int getImageResourceId() {
 
-		int imagePath = R.drawable.ic_launcher;
+		int imageResourceId = R.drawable.ic_launcher;
 
 		try {
-			imagePath = (Director.getInstance().getContext().getResources()
+			imageResourceId = Director.getInstance().getContext().getResources()
 					.getIdentifier("drawable/" + imageName,
 							"drawable", Director.getInstance().getContext()
-									.getPackageName()));
+									.getPackageName());
 		} catch (Resources.NotFoundException e) {
 		}
 
-		return imagePath;
+		return imageResourceId;
 	}
 	
 	/**
