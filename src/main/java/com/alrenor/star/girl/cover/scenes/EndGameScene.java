@@ -115,11 +115,11 @@ public class EndGameScene extends BaseScene {
 	}
 
 	private void addCharacters() {
-		final GameCharacterLayer brideCharaterLayer = new GameCharacterLayer();
-		brideCharaterLayer.setPosition(-74, -165);
-		addChild(brideCharaterLayer);
-		brideCharaterLayer.autoRelease(true);
-		brideCharaterLayer.setScale(1.6f);
+		final GameCharacterLayer characterLayer = new GameCharacterLayer();
+		characterLayer.setPosition(-74, -165);
+		addChild(characterLayer);
+		characterLayer.autoRelease(true);
+		characterLayer.setScale(1.6f);
 	}
 
 	private void addSnapshotFrame() {
