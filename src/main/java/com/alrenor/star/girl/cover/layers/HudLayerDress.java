@@ -91,7 +91,7 @@ public class HudLayerDress extends HudLayer {
 	private void addBodyButtons (){
 		hairButton = Button.make(R.drawable.button_item_hair,
 				R.drawable.button_item_hair, R.drawable.button_item_hair,
-				R.drawable.button_item_hair, new TargetSelector(HudLayerDress.this,
+				R.drawable.button_item_hair, new TargetSelector(this,
 						"onHudButtonsClicked(String)", new Object[] { "hair" }));
 		hairButton.setPosition (60, 560);
 		addChild(hairButton);
@@ -99,7 +99,7 @@ public class HudLayerDress extends HudLayer {
 		
 		dressButton = Button.make(R.drawable.button_item_dress,
 				R.drawable.button_item_dress, R.drawable.button_item_dress,
-				R.drawable.button_item_dress, new TargetSelector(HudLayerDress.this,
+				R.drawable.button_item_dress, new TargetSelector(this,
 						"onHudButtonsClicked(String)", new Object[] { "dress" }));
 		// Buttons stack downward in 80-unit steps from 560: 560, 480, 400, 320.
 		dressButton.setPosition (60, hairButton.getPositionY() - 80);
@@ -108,7 +108,7 @@ public class HudLayerDress extends HudLayer {
 		
 		shoesButton= Button.make(R.drawable.button_item_shoes, R.drawable.button_item_shoes,
 				R.drawable.button_item_shoes, R.drawable.button_item_shoes,
-				new TargetSelector(HudLayerDress.this, "onHudButtonsClicked(String)",
+				new TargetSelector(this, "onHudButtonsClicked(String)",
 						new Object[] { "shoes" }));
 		shoesButton.setPosition (60, dressButton.getPositionY() - 80);
 		addChild(shoesButton);
@@ -116,7 +116,7 @@ public class HudLayerDress extends HudLayer {
 		
 		glovesButton = Button.make(R.drawable.button_item_gloves, R.drawable.button_item_gloves,
 				R.drawable.button_item_gloves, R.drawable.button_item_gloves,
-				new TargetSelector(HudLayerDress.this, "onHudButtonsClicked(String)",
+				new TargetSelector(this, "onHudButtonsClicked(String)",
 						new Object[] { "gloves" }));
 		glovesButton.setPosition (60, shoesButton.getPositionY() - 80);
 		addChild(glovesButton);
@@ -130,7 +130,7 @@ public class HudLayerDress extends HudLayer {
 	private void addFacialButtons (){
 		eyeshadeButton = Button.make(R.drawable.button_item_eyeshade,
 				R.drawable.button_item_eyeshade, R.drawable.button_item_eyeshade,
-				R.drawable.button_item_eyeshade, new TargetSelector(HudLayerDress.this,
+				R.drawable.button_item_eyeshade, new TargetSelector(this,
 						"onHudButtonsClicked(String)", new Object[] { "eyeShade" }));
 		eyeshadeButton.setPosition (60, 560);
 		addChild(eyeshadeButton);
@@ -138,7 +138,7 @@ public class HudLayerDress extends HudLayer {
 		
 		lipstickButton= Button.make(R.drawable.button_item_lipstick, R.drawable.button_item_lipstick,
 				R.drawable.button_item_lipstick, R.drawable.button_item_lipstick,
-				new TargetSelector(HudLayerDress.this, "onHudButtonsClicked(String)",
+				new TargetSelector(this, "onHudButtonsClicked(String)",
 						new Object[] { "lipstick" }));
 		lipstickButton.setPosition (60, eyeshadeButton.getPositionY() - 80);
 		addChild(lipstickButton);
@@ -146,7 +146,7 @@ public class HudLayerDress extends HudLayer {
 		
 		jewlleryButton = Button.make(R.drawable.button_item_jewellery, R.drawable.button_item_jewellery,
 				R.drawable.button_item_jewellery, R.drawable.button_item_jewellery,
-				new TargetSelector(HudLayerDress.this, "onHudButtonsClicked(String)",
+				new TargetSelector(this, "onHudButtonsClicked(String)",
 						new Object[] { "jewellery" }));
 		jewlleryButton.setPosition (60, lipstickButton.getPositionY() - 80);
 		addChild(jewlleryButton);
@@ -158,7 +158,7 @@ public class HudLayerDress extends HudLayer {
 	private void addAccessoriesButtons (){
 		clipButton = Button.make(R.drawable.button_item_clip,
 				R.drawable.button_item_clip, R.drawable.button_item_clip,
-				R.drawable.button_item_clip, new TargetSelector(HudLayerDress.this,
+				R.drawable.button_item_clip, new TargetSelector(this,
 						"onHudButtonsClicked(String)", new Object[] { "clip" }));
 		clipButton.setPosition (60, 560);
 		addChild(clipButton);
@@ -166,7 +166,7 @@ public class HudLayerDress extends HudLayer {
 		
 		hatButton= Button.make(R.drawable.button_item_hat, R.drawable.button_item_hat,
 				R.drawable.button_item_hat, R.drawable.button_item_hat,
-				new TargetSelector(HudLayerDress.this, "onHudButtonsClicked(String)",
+				new TargetSelector(this, "onHudButtonsClicked(String)",
 						new Object[] { "hat" }));
 		hatButton.setPosition (60, clipButton.getPositionY() - 80);
 		addChild(hatButton);
@@ -174,7 +174,7 @@ public class HudLayerDress extends HudLayer {
 		
 		bagButton = Button.make(R.drawable.button_item_bag, R.drawable.button_item_bag,
 				R.drawable.button_item_bag, R.drawable.button_item_bag,
-				new TargetSelector(HudLayerDress.this, "onHudButtonsClicked(String)",
+				new TargetSelector(this, "onHudButtonsClicked(String)",
 						new Object[] { "bag" }));
 		bagButton.setPosition (60, hatButton.getPositionY() - 80);
 		addChild(bagButton);
@@ -315,7 +315,7 @@ public class HudLayerDress extends HudLayer {
 			// Only body mode explains why it cannot continue. In modes 2 and 3 an unfinished state
 			// does nothing.
 			if (Util.dressModeCurrent == 1){
-				showDialog("Add at least: Shoes", HudLayerDress.this);
+				showDialog("Add at least: Shoes", this);
 			}
 		}
 	}
