@@ -413,9 +413,9 @@ public class AdsHandler implements TapjoyEarnedPointsNotifier, TapjoyDisplayAdNo
     	}
     }
     
-    public void loadChartboostAds(String locaton) {
-    	if(!chartboost.hasCachedInterstitial(locaton)) {
-    		chartboost.cacheInterstitial(locaton);
+    public void loadChartboostAds(String location) {
+    	if(!chartboost.hasCachedInterstitial(location)) {
+    		chartboost.cacheInterstitial(location);
     	}
     }
     

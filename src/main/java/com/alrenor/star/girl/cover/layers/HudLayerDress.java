@@ -205,7 +205,7 @@ public class HudLayerDress extends HudLayer {
 	 * The target must define onOKButtonClicked, which the OK button calls. The dialog is kept in a
 	 * field so that handler can dismiss it. A second call replaces the stored dialog.
 	 */
-	public void showDialog(final String dilaogText, Node target) {
+	public void showDialog(final String dialogText, Node target) {
 		Button ok = Button.make(R.drawable.button_dialog_empty,
 				R.drawable.button_dialog_empty, target, "onOKButtonClicked");
 		Label okLbl = Label.make("Ok", 20, "", false, 0);
@@ -217,7 +217,7 @@ public class HudLayerDress extends HudLayer {
 		mTitle.setColor(new WYColor3B(96, 56, 19));
 		mTitle.setAlignment(1);
 		mTitle.autoRelease();
-		Label mContent = Label.make(dilaogText + "\n \n", 30, "", false, 0);
+		Label mContent = Label.make(dialogText + "\n \n", 30, "", false, 0);
 		mContent.setColor(new WYColor3B(255, 0, 0));
 		mContent.setAlignment(1);
 		mContent.autoRelease();
