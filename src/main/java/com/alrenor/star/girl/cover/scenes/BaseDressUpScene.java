@@ -221,8 +221,8 @@ public abstract class BaseDressUpScene extends BaseScene implements
 	 */
 	public void onYESButton(final float dt, final Object objDialog) {
 
-		final Dialog p = (Dialog) objDialog;
-		p.dismiss(true);
+		final Dialog dialog = (Dialog) objDialog;
+		dialog.dismiss(true);
 
 		setEnabled(true);
 
@@ -237,8 +237,8 @@ public abstract class BaseDressUpScene extends BaseScene implements
 	 */
 	public void onNOButton(final float dt, final Object objDialog) {
 
-		final Dialog p = (Dialog) objDialog;
-		p.dismiss(true);
+		final Dialog dialog = (Dialog) objDialog;
+		dialog.dismiss(true);
 
 		setEnabled(true);
 	}
